@@ -1,0 +1,132 @@
+package com.prilania.neweditdraw1889.ui.mime.file;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.luck.picture.lib.ILil.Iu4e28L;
+import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.Ilil.L11u4e28u4e28u4e281;
+import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.basic.Llu4e281;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.widget.view.ItemDecorationPading;
+import com.prilania.neweditdraw1889.databinding.VbvActivityMediaListBinding;
+import com.prilania.neweditdraw1889.ui.adapter.SelectedMediaAdapter;
+import com.xlxbs.knmf.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid picker for local media. It returns the chosen files as paths under "pathList".
+ */
+public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListBinding, BasePresenter> implements SelectedMediaAdapter.OnMediaSelectedListener {
+    public static final int IMAGE = 1;
+    public static final int VIDEO = 2;
+    private int mediaType;
+    private SelectedMediaAdapter adapter;
+    private int max;
+
+    /**
+     * When the check on the media's value passes, the value is parsed as a Uri and resolved
+     * through the context. Otherwise the value itself is returned.
+     */
+    public static String getPictureSelectorPath(Context context, LocalMedia media) {
+        String path;
+        if (Iu4e28L.I1I(media.I11li1())) {
+            path = Lil.I丨iL(context, Uri.parse(media.I11li1()));
+        } else {
+            path = media.I11li1();
+        }
+        return path;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.vbv_activity_media_list);
+    }
+
+    @Override
+    public void initView() {
+        // A missing extra falls back to IMAGE. A missing "max" falls back to 9. These keys must
+        // match those written in startForResult.
+        mediaType = getIntent().getIntExtra("mediaType", 1);
+        max = getIntent().getIntExtra("max", 9);
+        initToolBar("选择文件");
+        setToolBarBg(null);
+        showRightTitle("确认");
+        setRightTitleOnClickListener();
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
+        binding.recyclerView.addItemDecoration(new ItemDecorationPading(10));
+        // max is handed to the adapter, which keeps the selection list.
+        adapter = new SelectedMediaAdapter(mContext, new ArrayList<>(), R.layout.vbv_item_media_list, max);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnMediaSelectedListener(this);
+
+        loadData(mediaType);
+
+    }
+
+    private void loadData(int mediaType) {
+        // Any mediaType other than IMAGE takes the second query branch, not just VIDEO.
+        Llu4e281.IL1Iii(this)
+                .ILil(mediaType == IMAGE ? lu4e28Li1LL.I1I() : lu4e28Li1LL.I丨L())
+                .ILil(false)
+                .I1I(new L11u4e28u4e28u4e281<LocalMedia>() {
+                    @Override
+                    public void IL1Iii(List<LocalMedia> result) {
+                        adapter.addAllAndClear(result);
+                    }
+                });
+    }
+
+    @Override
+    public void onMediaSelected(LocalMedia media, boolean isSelected) {
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.tv_title_right) {
+            // Paths are added in the order the adapter reports its selection.
+            ArrayList<String> list = new ArrayList<>();
+            for (LocalMedia selectedMedia : adapter.getSelectedMediaList()) {
+                String selectedFile = getPictureSelectorPath(this, selectedMedia);
+                list.add(selectedFile);
+            }
+            // With nothing selected the screen stays open and no result is set.
+            if (list.size() == 0) return;
+            Intent intent = new Intent();
+            intent.putStringArrayListExtra("pathList", list);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    /**
+     * The extras written here are the ones initView reads. Renaming a key on one side only
+     * silently falls back to the defaults.
+     */
+    public static void startForResult(Activity mContext, ActivityResultLauncher<Intent> mActivityResultLauncher, int mediaType, int max) {
+        Intent intent = new Intent(mContext, MediaListActivity.class);
+        intent.putExtra("mediaType", mediaType);
+        intent.putExtra("max", max);
+        mActivityResultLauncher.launch(intent);
+    }
+}
