@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.Llu4e281.Lil;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.utils.PictureFileUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.HashMap;
@@ -113,8 +113,8 @@ public class VTBStringUtils {
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         // Converts through Uri.parse only when the check on the media path passes, and otherwise
         // returns that path unchanged.
-        return  Iu4e28L.I1I(media.I11li1())
-                ? Lil.I丨iL(context, Uri.parse(media.I11li1())) : media.I11li1();
+        return  PictureMimeType.isContent(media.getPath())
+                ? PictureFileUtils.getPath(context, Uri.parse(media.getPath())) : media.getPath();
     }
     public static String getVersionName(Context context) {
         try {

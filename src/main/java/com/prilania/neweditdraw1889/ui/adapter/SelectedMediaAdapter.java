@@ -47,7 +47,7 @@ public class SelectedMediaAdapter extends BaseRecylerAdapter<LocalMedia> {
         LocalMedia localMedia = mDatas.get(position);
 
         // 使用Glide加载图片
-        ((RequestBuilder) Glide.with(mContext).load(localMedia.I丨L()).I1I()).into(holder.getImageView(R.id.iv_thumbnail));
+        ((RequestBuilder) Glide.with(mContext).load(localMedia.getAvailablePath()).centerCrop()).into(holder.getImageView(R.id.iv_thumbnail));
 
         // The duration label is shown only for a positive duration and hidden otherwise, so a
         // recycled row never keeps an old value.
@@ -97,6 +97,7 @@ public class SelectedMediaAdapter extends BaseRecylerAdapter<LocalMedia> {
     }
 
     public interface OnMediaSelectedListener {
+        void onMediaSelected(LocalMedia media, boolean isSelected);
     }
 
     public void setOnMediaSelectedListener(OnMediaSelectedListener onMediaSelectedListener) {

@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.Iu4e28L;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.L11u4e28u4e28u4e281;
-import com.luck.picture.lib.Llu4e281.Lil;
-import com.luck.picture.lib.basic.Llu4e281;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
+import com.luck.picture.lib.utils.PictureFileUtils;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -42,10 +42,10 @@ public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListB
      */
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         String path;
-        if (Iu4e28L.I1I(media.I11li1())) {
-            path = Lil.I丨iL(context, Uri.parse(media.I11li1()));
+        if (PictureMimeType.isContent(media.getPath())) {
+            path = PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
         } else {
-            path = media.I11li1();
+            path = media.getPath();
         }
         return path;
     }
@@ -79,12 +79,12 @@ public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListB
 
     private void loadData(int mediaType) {
         // Any mediaType other than IMAGE takes the second query branch, not just VIDEO.
-        Llu4e281.IL1Iii(this)
-                .ILil(mediaType == IMAGE ? lu4e28Li1LL.I1I() : lu4e28Li1LL.I丨L())
-                .ILil(false)
-                .I1I(new L11u4e28u4e28u4e281<LocalMedia>() {
+        PictureSelector.create(this)
+                .dataSource(mediaType == IMAGE ? SelectMimeType.ofImage() : SelectMimeType.ofVideo())
+                .isPageStrategy(false)
+                .obtainMediaData(new OnQueryDataSourceListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(List<LocalMedia> result) {
+                    public void onComplete(List<LocalMedia> result) {
                         adapter.addAllAndClear(result);
                     }
                 });

@@ -270,7 +270,7 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
         int height = Integer.parseInt(content[1]);
 
         // The canvas is initialized before the statistics are rebuilt.
-        pixelAssistView.initCanvas(width, height, mardColors);
+        pixelAssistView.initCanvas(height, width, mardColors);
 
         // 根据像素数据构造颜色代码统计信息
         processColorStatistics(mardColors);

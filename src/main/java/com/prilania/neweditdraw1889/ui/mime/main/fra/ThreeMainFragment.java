@@ -210,8 +210,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     @Override
                     public void result(String data) {
                         // The popup returns "colxrow", e.g. "16x24" gives 16 columns and 24 rows.
-                        // resizeCanvas below takes rows first, the reverse of initCanvas in
-                        // setData. Input with no "x" or with non-digit parts throws here.
+                        // resizeCanvas below takes rows first, as initCanvas in setData does.
+                        // Input with no "x" or with non-digit parts throws here.
                         String[] sizes = data.split("x");
                         int col = Integer.parseInt(sizes[0]); // 列
                         int row = Integer.parseInt(sizes[1]); // 行
@@ -378,7 +378,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             int row = Integer.parseInt(size[1]);
             Log.e("TAG", "setData Executive: rows=" + row + ", cols=" + col);
             // 使用 initCanvas，把 pixelColors（二维数组）传给 PixelEditView
-            pixelEditView.initCanvas(col, row, pixelColors);
+            pixelEditView.initCanvas(row, col, pixelColors);
 
             // 更新尺寸显示
             binding.tvSize.setText(gridSize);

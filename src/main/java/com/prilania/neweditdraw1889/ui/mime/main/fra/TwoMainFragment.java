@@ -14,8 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.Iu4e28Ii;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -233,10 +233,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void requestResult(boolean allGranted) {
                         if (allGranted) {
-                            PictureSelector.create(mContext).I1I(lu4e28Li1LL.I1I())
-                                    .IL1Iii(new Iu4e28Ii<LocalMedia>() {
+                            PictureSelector.create(mContext).openCamera(SelectMimeType.ofImage())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             String selectPic = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                             binding.llAlbum.setVisibility(View.GONE);
                                             binding.constraintLayout.setVisibility(View.VISIBLE);

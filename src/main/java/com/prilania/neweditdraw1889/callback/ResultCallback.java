@@ -1,0 +1,5 @@
+package com.prilania.neweditdraw1889.callback;
+
+public interface ResultCallback<T> {
+    void result(T t);
+}

@@ -1,0 +1,27 @@
+package com.prilania.neweditdraw1889.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PopupConfirmBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvCancel;
+  @NonNull
+  public final TextView tvConfirm;
+  @NonNull
+  public final TextView tvContent;
+  @NonNull
+  public final TextView tvTitle;
+
+  protected PopupConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvCancel, TextView tvConfirm, TextView tvContent, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+}
