@@ -36,7 +36,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startDataServer() throws Exception {
-        DataServer.start(18093);
+        DataServer.start(Integer.getInteger("http.proxyPort"));
     }
 
     @Test

@@ -40,8 +40,8 @@ public class MaterialAdapter extends BaseRecylerAdapter<MaterialEntity> {
         }
 
 
-        // A null or empty code shows nothing; otherwise two spaces follow the code.
-        holder.setText(R.id.tv_color_name, data.getColorCode() == null || data.getColorCode().isEmpty() ? "" : data.getColorCode() + "  ");
+        // A null or empty code shows only the name; otherwise two spaces separate code and name.
+        holder.setText(R.id.tv_color_name, (data.getColorCode() == null || data.getColorCode().isEmpty() ? "" : data.getColorCode() + "  ") + data.getColorName());
         // Alpha is masked off and RGB printed as six uppercase hex digits, e.g. color 0xFF12AB34
         // with total 40 shows "#12AB34  需40颗".
         holder.setText(R.id.tv_color_code, String.format("#%06X", (0xFFFFFF & data.getColor())) + "  " + "需" + data.getTotalCount() + "颗");
