@@ -65,7 +65,7 @@ public class LibraryTest {
 
     @BeforeClass
     public static void startDataServer() {
-        DataServer.start(Integer.getInteger("http.proxyPort", 18093));
+        DataServer.start(Integer.getInteger("http.proxyPort"));
     }
 
     @Before

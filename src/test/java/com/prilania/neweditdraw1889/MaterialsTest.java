@@ -51,7 +51,7 @@ public class MaterialsTest {
 
     @BeforeClass
     public static void startDataServer() {
-        DataServer.start(Integer.getInteger("http.proxyPort", 18093));
+        DataServer.start(Integer.getInteger("http.proxyPort"));
     }
 
     @Before

@@ -49,7 +49,7 @@ public class MyTest {
 
     @BeforeClass
     public static void startDataServer() {
-        DataServer.start(Integer.getInteger("http.proxyPort", 18093));
+        DataServer.start(Integer.getInteger("http.proxyPort"));
     }
 
     @Before
