@@ -12,7 +12,7 @@ for aar in $T/aar-files/*.aar; do
   dir=$T/aars/$name/
   [ -d "$dir" ] || { mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; }
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d $T/classes
+    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d $T/classes 2>/dev/null
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"AndroidManifest.xml | head -1)
   [ -n "$pkg" ] && PACKAGES="$PACKAGES:$pkg"

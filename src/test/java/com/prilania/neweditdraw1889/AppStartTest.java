@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.prilania.neweditdraw1889.ui.mime.main.MainActivity;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import dataserver.DataServer;
 
@@ -54,7 +57,11 @@ public class AppStartTest {
         assertTrue(launcher.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screenshot waits (bounded) until Glide has shown the first pattern of the seeded list
+        for (int i = 0; i < 100 && !patternShown(main); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         screenshot(main, new File("target/main-screen.png"));
 
         ViewPager2 pager = main.findViewById(R.id.main_page);
@@ -65,6 +72,12 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(pages[i], pager.getCurrentItem());
         }
+    }
+
+    private static boolean patternShown(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        View item = list.getChildCount() > 0 ? list.getChildAt(0).findViewById(R.id.image) : null;
+        return item instanceof ImageView && ((ImageView) item).getDrawable() != null;
     }
 
     private static void screenshot(Activity activity, File file) throws Exception {
