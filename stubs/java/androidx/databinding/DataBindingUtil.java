@@ -34,8 +34,9 @@ public class DataBindingUtil {
         return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
+        T binding = (T) ViewDataBinding.getBinding(root);
         if (binding != null) {
             return binding;
         }
@@ -45,11 +46,6 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
         return bind(sDefaultComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
     }
 
     @SuppressWarnings("unchecked")

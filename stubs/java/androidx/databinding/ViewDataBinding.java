@@ -11,15 +11,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
-    final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mExecuting;
     private boolean mRebindRequested;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -37,8 +34,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         return mRoot;
     }
 
+    // Nothing in the app observes LiveData through a binding, so the owner is not kept.
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     // Nothing in the app registers property callbacks, so there is no one to tell.
@@ -49,14 +46,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-        } else {
-            executeBindingsInternal();
-        }
-    }
-
-    public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
         } else {
             executeBindingsInternal();
         }

@@ -1,13 +1,16 @@
 package com.prilania.neweditdraw1889.ui.mime.infolist;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.neweditdraw1889.databinding.ActivityUserPersonalInformationListBinding;
+import com.prilania.neweditdraw1889.databinding.LayoutTitleBarBinding;
 import com.prilania.neweditdraw1889.entitys.PersonalInformationEntity;
 import com.prilania.neweditdraw1889.ui.adapter.PersonalInformationAdapter;
 import com.xlxbs.knmf.R;
@@ -45,15 +48,21 @@ public class PersonalInformationListActivity extends BaseActivity<ActivityUserPe
 
     @Override
     public void initView() {
-        binding.include.setTitleStr("个人信息收集清单");
-        PersonalInformationAdapter adapter = new PersonalInformationAdapter(mContext, toList(DATA, "收集方式：", "信息内容："), R.layout.item_base_personal_information_list);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickLitener((view, position, item) ->
-                PersonalInformationDetailActivity.start(mContext, DATA[position][0][0], toDetail(DATA[position])));
+        showList(mContext, binding.include, binding.recyclerView, "个人信息收集清单", DATA, "收集方式：", "信息内容：");
     }
 
-    static List<PersonalInformationEntity> toList(String[][][] data, String wayLabel, String contentLabel) {
+    /** Fills a list screen: one card per entry of data; a card opens the detail rows behind it. */
+    static void showList(Context context, LayoutTitleBarBinding titleBar, RecyclerView list, String title,
+                         String[][][] data, String wayLabel, String contentLabel) {
+        titleBar.setTitleStr(title);
+        PersonalInformationAdapter adapter = new PersonalInformationAdapter(context, toList(data, wayLabel, contentLabel), R.layout.item_base_personal_information_list);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        adapter.setOnItemClickLitener((view, position, item) ->
+                PersonalInformationDetailActivity.start(context, data[position][0][0], toDetail(data[position])));
+    }
+
+    private static List<PersonalInformationEntity> toList(String[][][] data, String wayLabel, String contentLabel) {
         List<PersonalInformationEntity> list = new ArrayList<>();
         for (String[][] item : data) {
             String[] s = item[0];
@@ -62,7 +71,7 @@ public class PersonalInformationListActivity extends BaseActivity<ActivityUserPe
         return list;
     }
 
-    static ArrayList<PersonalInformationEntity> toDetail(String[][] item) {
+    private static ArrayList<PersonalInformationEntity> toDetail(String[][] item) {
         ArrayList<PersonalInformationEntity> list = new ArrayList<>();
         for (int i = 1; i < item.length; i++) {
             String[] s = item[i];

@@ -3,12 +3,9 @@ package com.prilania.neweditdraw1889.ui.mime.infolist;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.neweditdraw1889.databinding.ActivityUserPersonalInformationListShareBinding;
-import com.prilania.neweditdraw1889.ui.adapter.PersonalInformationAdapter;
 import com.xlxbs.knmf.R;
 
 /**
@@ -37,14 +34,7 @@ public class PersonalInformationListShareActivity extends BaseActivity<ActivityU
 
     @Override
     public void initView() {
-        binding.include.setTitleStr("第三方信息共享清单");
-        PersonalInformationAdapter adapter = new PersonalInformationAdapter(mContext,
-                PersonalInformationListActivity.toList(DATA, "共享方式：", "共享信息："), R.layout.item_base_personal_information_list);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickLitener((view, position, item) ->
-                PersonalInformationDetailActivity.start(mContext, DATA[position][0][0],
-                        PersonalInformationListActivity.toDetail(DATA[position])));
+        PersonalInformationListActivity.showList(mContext, binding.include, binding.recyclerView, "第三方信息共享清单", DATA, "共享方式：", "共享信息：");
     }
 
     @Override
