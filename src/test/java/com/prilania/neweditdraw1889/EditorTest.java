@@ -1,5 +1,6 @@
 package com.prilania.neweditdraw1889;
 
+import static com.prilania.neweditdraw1889.TestSupport.idle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.*;
-import java.lang.reflect.Field;
 import java.util.*;
 
 import dataserver.DataServer;
@@ -62,9 +61,7 @@ public class EditorTest {
 
     @Before
     public void openTab3() throws Exception {
-        Field f = DatabaseManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        TestSupport.resetDatabase();
         MardColorMatcher.INSTANCE.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_three).performClick();
@@ -248,7 +245,7 @@ public class EditorTest {
         choose(R.id.iv_save, R.id.tv_01);
         File plain = awaitPng(dir, 1);
         assertTrue(plain.getName().matches("image_\\d+\\.png"));
-        assertEquals("保存成功", lastToast());
+        assertEquals("保存成功", TestSupport.toastText(ShadowToast.getLatestToast()));
         choose(R.id.tv_export, R.id.tv_02);
         Bitmap png = decode(plain), png2 = decode(awaitPng(dir, 2));
         for (Bitmap b : new Bitmap[]{png, png2}) assertEquals("1000x620", b.getWidth() + "x" + b.getHeight());
@@ -271,10 +268,6 @@ public class EditorTest {
         main.gotoThreeFra(FISH_URL, result.width + "x" + result.height,
                 new BrandEntity("Artkal", "145色", "artkal_A_series_colors.json"), result.grid);
         idle();
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void click(int id) {
@@ -369,10 +362,6 @@ public class EditorTest {
     }
 
     /** utilcodex's toast shows its text in a view of its own. */
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static Bitmap decode(File file) throws Exception {
         try (FileInputStream in = new FileInputStream(file)) {
             return BitmapFactory.decodeStream(in);

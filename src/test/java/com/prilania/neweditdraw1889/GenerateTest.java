@@ -1,5 +1,7 @@
 package com.prilania.neweditdraw1889;
 
+import static com.prilania.neweditdraw1889.TestSupport.idle;
+import static com.prilania.neweditdraw1889.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +11,10 @@ import android.content.*;
 import android.database.*;
 import android.graphics.*;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.*;
 import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -36,9 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.*;
-import java.lang.reflect.Field;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 
@@ -82,11 +80,7 @@ public class GenerateTest {
 
     @Before
     public void reset() throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance"), database = DatabaseManager.class.getDeclaredField("database");
-        instance.setAccessible(true);
-        database.setAccessible(true);
-        if (instance.get(null) != null) ((RoomDatabase) database.get(instance.get(null))).close();
-        instance.set(null, null);
+        TestSupport.resetDatabase();
         MardColorMatcher.INSTANCE.reset();
         FakeMediaStore.files.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
@@ -316,20 +310,8 @@ public class GenerateTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    /** utilcodex's toast carries its text in its own view. */
     private static String toastText() {
-        return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView());
+        return TestSupport.toastText(ShadowToast.getLatestToast());
     }
 
     private static String texts(View view) {

@@ -1,18 +1,17 @@
 package com.prilania.neweditdraw1889;
 
+import static com.prilania.neweditdraw1889.TestSupport.idle;
+import static com.prilania.neweditdraw1889.TestSupport.toasts;
+import static com.prilania.neweditdraw1889.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,14 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import dataserver.DataServer;
 
@@ -70,9 +66,7 @@ public class LibraryTest {
 
     @Before
     public void reset() throws Exception {
-        Field f = DatabaseManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        TestSupport.resetDatabase();
         MardColorMatcher.INSTANCE.reset();
         SPUtils.getInstance().clear(true);
     }
@@ -300,12 +294,6 @@ public class LibraryTest {
         return DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getMediaEntityDao();
     }
 
-    private static List<String> toasts() { // utilcodex's toast view holds the text
-        List<String> out = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) out.add(text(t.getView(), android.R.id.message));
-        return out;
-    }
-
     private static String proxyPort(Object port) {
         return System.setProperty("http.proxyPort", String.valueOf(port));
     }
@@ -320,16 +308,4 @@ public class LibraryTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) { // idleFor: the second launch posts its completion 100 ms later
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; toasts " + toasts());
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
 }

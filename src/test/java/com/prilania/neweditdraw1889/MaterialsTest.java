@@ -1,11 +1,10 @@
 package com.prilania.neweditdraw1889;
 
+import static com.prilania.neweditdraw1889.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prilania.neweditdraw1889.dao.DatabaseManager;
 import com.prilania.neweditdraw1889.entitys.BrandEntity;
 import com.prilania.neweditdraw1889.ui.mime.main.MainActivity;
 import com.prilania.neweditdraw1889.utils.MardColorMatcher;
@@ -30,9 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import dataserver.DataServer;
 
@@ -56,9 +51,7 @@ public class MaterialsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field f = DatabaseManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        TestSupport.resetDatabase();
         MardColorMatcher.INSTANCE.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -72,7 +65,6 @@ public class MaterialsTest {
 
     @Test
     public void statisticsOfSentPatternAndRowCounter() throws Exception {
-        screenshot("target/materials-stats.png");
         assertTotals("3", "0", "9", "0%");
         RecyclerView rv = main.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
@@ -92,7 +84,6 @@ public class MaterialsTest {
     @Test
     public void assistTapMarksDoneAndUndoes() throws Exception {
         tap(1, 0); // red
-        screenshot("target/materials-assist.png");
         assertTotals("3", "1", "8", "11%");
         assertRow(0, null, null, "1");
         assertEquals(0xFF00FF00, cellPixel(1, 0, 0.5f)); // green dot on grey
@@ -108,7 +99,6 @@ public class MaterialsTest {
     @Test
     public void filterBlocksOtherColours() throws Exception {
         clickRow(1); // black only
-        screenshot("target/materials-filter.png");
         tap(0, 0); // red: blocked
         assertTotals("3", "0", "9", "0%");
         tap(0, 2); // black
@@ -177,17 +167,4 @@ public class MaterialsTest {
         return c;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    void screenshot(String path) throws Exception {
-        View root = (View) main.findViewById(R.id.ll_draw).getParent();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File(path).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.prilania.neweditdraw1889;
 
+import static com.prilania.neweditdraw1889.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilania.neweditdraw1889.common.App;
-import com.prilania.neweditdraw1889.dao.DatabaseManager;
 import com.prilania.neweditdraw1889.ui.mime.infolist.PersonalInformationDetailActivity;
 import com.prilania.neweditdraw1889.ui.mime.infolist.PersonalInformationListActivity;
 import com.prilania.neweditdraw1889.ui.mime.infolist.PersonalInformationListShareActivity;
@@ -36,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import dataserver.DataServer;
 
@@ -54,15 +48,12 @@ public class MyTest {
 
     @Before
     public void resetDatabase() throws Exception {
-        Field f = DatabaseManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        TestSupport.resetDatabase();
     }
 
     @Test
     public void switchPersistsAcrossRestartAndIcpShown() throws Exception {
         MainActivity main = openMy();
-        screenshot(main, "target/my-tab.png");
         assertEquals(App.UNDEFINED_VALUE, ((TextView) main.findViewById(R.id.tx_icp)).getText().toString());
         Switch gxh = gxh(main);
         assertTrue(gxh.isChecked());
@@ -83,7 +74,6 @@ public class MyTest {
         assertEquals("agreement", terms.getStringExtra("type"));
         assertEquals(App.TERMS_URL, terms.getStringExtra("app_terms"));
         Activity page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, terms).setup().get();
-        screenshot(page, "target/my-agreement.png");
         assertEquals("用户协议", text(page, R.id.tv_toolbar_title));
         assertPageNames(page, terms, App.TERMS_URL);
 
@@ -93,7 +83,6 @@ public class MyTest {
         assertEquals(App.CHANNEL, privacy.getStringExtra("channelType"));
         assertEquals(App.PRIVACY_URL, privacy.getStringExtra("app_privacy"));
         page = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, privacy).setup().get();
-        screenshot(page, "target/my-privacy.png");
         assertEquals("隐私政策", text(page, R.id.tv_toolbar_title));
         assertPageNames(page, privacy, App.PRIVACY_URL);
         assertTrue(text(page, R.id.tv_privacy_content).contains(App.CHANNEL));
@@ -111,7 +100,6 @@ public class MyTest {
         assertEquals(PersonalInformationListActivity.class.getName(), open.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(PersonalInformationListActivity.class, open).setup().get();
         idle();
-        screenshot(list, "target/my-infolist.png");
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         View second = rv.findViewHolderForAdapterPosition(1).itemView;
         String name = ((TextView) second.findViewById(R.id.tv_p_01)).getText().toString();
@@ -121,7 +109,6 @@ public class MyTest {
         assertEquals(PersonalInformationDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(PersonalInformationDetailActivity.class, detailIntent).setup().get();
         idle();
-        screenshot(detail, "target/my-infodetail.png");
         assertTrue(shows(detail.findViewById(R.id.include), name));
         RecyclerView rows = detail.findViewById(R.id.recycler_view);
         assertTrue(rows.getAdapter().getItemCount() > 0);
@@ -168,17 +155,4 @@ public class MyTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void screenshot(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File(path).getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }
