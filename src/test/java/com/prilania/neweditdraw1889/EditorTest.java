@@ -186,6 +186,16 @@ public class EditorTest {
         assertEquals(red, pv.getPixelColors()[35][33]);
         stroke(new int[]{63, 62});
         assertEquals(red, pv.getPixelColors()[63][62]);
+        // each resize is a step of undo, and the canvas takes the restored size again
+        click(R.id.iv_previous);
+        click(R.id.iv_previous);
+        assertEquals("16x16 992", pv.getRows() + "x" + pv.getCols() + " " + pv.getCanvasHeight());
+        assertEquals("[0,0, 8,8, 15,15]", cells(red));
+        click(R.id.iv_previous);
+        assertEquals("[0,0, 16,16, 30,30, 31,31]", cells(red));
+        click(R.id.iv_next);
+        click(R.id.iv_next);
+        assertEquals("64x64 960", pv.getRows() + "x" + pv.getCols() + " " + pv.getCanvasHeight());
     }
 
     @Test
@@ -212,6 +222,8 @@ public class EditorTest {
         float[] p = cellPoint(5, 5);
         int bg04 = BitmapFactory.decodeResource(main.getResources(), R.mipmap.bg_04).getPixel(48, 48);
         assertEquals(bg04, render().getPixel((int) p[0], (int) p[1]));
+        // the export, larger than the view, is covered to its far corner
+        assertEquals(bg04, pv.createResultBitmap(false, false).getPixel(999, 991));
     }
 
     @Test

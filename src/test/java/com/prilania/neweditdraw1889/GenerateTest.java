@@ -134,6 +134,10 @@ public class GenerateTest {
         click(main, R.id.iv_del_pic);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_album).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.constraintLayout).getVisibility());
+        int toasts = TestSupport.toasts().size();
+        click(main, R.id.iv_start_generate);
+        assertEquals(toasts + 1, TestSupport.toasts().size());
+        assertEquals("请先选择图片", toastText());
     }
 
     @Test

@@ -101,7 +101,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void unknownDataIdToastsServerMessageAndStoresNothing() throws Exception {
+    public void failedFirstLaunchToastsClosesTheLoadingDialogAndStoresNothing() throws Exception {
         // the dataId is a constant of MainPresenter: a second server over an empty data folder does not know it
         String dir = System.getProperty("dataserver.dir");
         System.setProperty("dataserver.dir", Files.createTempDirectory("data").toString());
@@ -117,6 +117,14 @@ public class LibraryTest {
             assertTrue(dao().getAllMedia().isEmpty());
             assertFalse(SPUtils.getInstance().getBoolean("initData"));
             assertTrue(shown(tab1).isEmpty());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            // no server in reach at all: the request fails and the dialog closes too
+            proxyPort(freePort());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor(() -> toasts().size() == 4);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(SPUtils.getInstance().getBoolean("initData"));
         } finally {
             proxyPort(port);
             other.stop();
@@ -129,6 +137,7 @@ public class LibraryTest {
         View tab1 = fragmentView(main, OneMainFragment.class);
         TextView xin = tab1.findViewById(R.id.tv_xin), collect = tab1.findViewById(R.id.tv_collect);
         View emptyHint = tab1.findViewById(R.id.tv_empty);
+        EditText box = tab1.findViewById(R.id.et_search);
         waitFor(() -> shown(tab1).size() == NAMES.size());
 
         TabLayout tabs = tab1.findViewById(R.id.tab_layout);
@@ -162,15 +171,21 @@ public class LibraryTest {
         xin.performClick();
         assertEquals(Arrays.asList("爱心", "笑脸"), shown(tab1));
         assertTrue(xin.isSelected());
+        // un-liking in the popup drops the row from the filtered list
+        tapAndClose(open(main, tab1, 0), R.id.tv_like);
+        waitFor(() -> shown(tab1).equals(Arrays.asList("笑脸")));
         collect.performClick();
         assertEquals(Arrays.asList("小猫", "笑脸"), shown(tab1));
         assertTrue(collect.isSelected());
         assertFalse(xin.isSelected());
+        // an emptied search box shows the filtered list again, not every row
+        box.setText("猫");
+        box.setText("");
+        assertEquals(Arrays.asList("小猫", "笑脸"), shown(tab1));
         collect.performClick();
         assertEquals(NAMES, shown(tab1));
         assertFalse(collect.isSelected());
 
-        EditText box = tab1.findViewById(R.id.et_search);
         View search = tab1.findViewById(R.id.tv_search);
         search.performClick();
         assertEquals("请输入搜索内容", toasts().get(toasts().size() - 1));

@@ -44,6 +44,7 @@ public class PixelArtParser {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onError(e));
             }
         });
+        executor.shutdown();
     }
 
     /**
@@ -59,8 +60,11 @@ public class PixelArtParser {
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(10000);
         conn.setReadTimeout(10000);
-        InputStream input = conn.getInputStream();
-        return BitmapFactory.decodeStream(input);
+        try (InputStream input = conn.getInputStream()) {
+            return BitmapFactory.decodeStream(input);
+        } finally {
+            conn.disconnect();
+        }
     }
 
     public static PixelArtResult parseBitmap(Context context, Bitmap src) {

@@ -164,19 +164,17 @@ public class InfoPopup extends CenterPopupView {
 
             java.io.File file = new java.io.File(dir, fileName);
 
-            // 写入文件
-            java.io.FileOutputStream fos = new java.io.FileOutputStream(file);
-
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            // 写入文件，结束时关闭资源
+            try (is; java.io.FileOutputStream fos = new java.io.FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.flush();
+            } finally {
+                conn.disconnect();
             }
-
-            // 关闭资源
-            fos.flush();
-            fos.close();
-            is.close();
 
             // 返回本地文件路径
             return file.getAbsolutePath();

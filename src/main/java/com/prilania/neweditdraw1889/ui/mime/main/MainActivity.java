@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                         binding.mainPage.setCurrentItem(3);
                         break;
                     case R.id.rb_my:
-                        binding.mainPage.setCurrentItem(5);
+                        binding.mainPage.setCurrentItem(4);
                         break;
                 }
             }

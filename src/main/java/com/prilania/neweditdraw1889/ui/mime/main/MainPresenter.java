@@ -57,6 +57,12 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
                 view.hideLoading();
                 view.onInitDataComplete();
             }
+
+            @Override
+            public void onError(APIException e) {
+                super.onError(e);
+                view.hideLoading();
+            }
         });
     }
 
@@ -95,18 +101,19 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
         newMyConsumer(mApiWrapper.commonRequest_get_object_onHeader(requestUrl, ApiConstants.REQUEST_HEADER), new SimpleMyCallBack() {
             @Override
             public void onError(APIException e) {
-                super.onError(e);
+                callBack.onError(e);
             }
 
             @Override
             public void onNext(Object o) {
                 VtbBaseResult vtbBaseResult = mGson.fromJson(mGson.toJson(o), VtbBaseResult.class);
-                // Only code 10000 continues. Any other code shows the server message, or a
-                // fallback text when it is empty, and callBack.onNext is never called.
+                // Only code 10000 continues. Any other code passes the server message, or a
+                // fallback text when it is empty, to callBack.onError, and callBack.onNext is never
+                // called.
                 if (vtbBaseResult.getCode() == 10000) {
                     requestObject(vtbBaseResult.getData().toString(), callBack);
                 } else {
-                    ToastUtils.showShort(StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg());
+                    callBack.onError(new APIException(StringUtils.isEmpty(vtbBaseResult.getMsg()) ? "数据请求失败,请重新打开app" : vtbBaseResult.getMsg()));
                 }
             }
         });

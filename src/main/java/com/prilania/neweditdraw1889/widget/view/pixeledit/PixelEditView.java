@@ -368,7 +368,7 @@ public class PixelEditView extends AppCompatImageView {
         if (pixelColors == null || rows <= 0 || cols <= 0) return;
 
         // 0. 绘制自定义背景 (如果有)
-        drawBackground(canvas);
+        drawBackground(canvas, getWidth(), getHeight());
 
         // 应用 Matrix 变换
         int saveCount = canvas.save();
@@ -408,11 +408,11 @@ public class PixelEditView extends AppCompatImageView {
         invalidate();
     }
 
-    private void drawBackground(Canvas canvas) {
+    private void drawBackground(Canvas canvas, int width, int height) {
         // 如果有自定义背景图，优先绘制并返回
         if (customBgBitmap != null && !customBgBitmap.isRecycled()) {
-            // The destination is the view's size in both onDraw and createResultBitmap.
-            RectF dest = new RectF(0, 0, getWidth(), getHeight());
+            // The destination is the view's size in onDraw and the canvas size in createResultBitmap.
+            RectF dest = new RectF(0, 0, width, height);
             RectF src = new RectF(0, 0, customBgBitmap.getWidth(), customBgBitmap.getHeight());
             Matrix mat = new Matrix();
             // 铺满View
@@ -590,7 +590,7 @@ public class PixelEditView extends AppCompatImageView {
         if (pixelColors == null || rows <= 0 || cols <= 0) return null;
         Bitmap bmp = Bitmap.createBitmap(canvasWidth, canvasHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
-        drawBackground(canvas);
+        drawBackground(canvas, canvasWidth, canvasHeight);
         drawPixels(canvas);
         if (grid) drawGrid(canvas);
         if (color) drawColorValues(canvas);
@@ -607,7 +607,7 @@ public class PixelEditView extends AppCompatImageView {
     public void setPaintColor(int c) { paintColor = c; }
     public void setBrushSize(int s) { brushSize = s; }
     public void setShowGrid(boolean b) { showGrid = b; invalidate(); }
-    public void setShowColorValue(boolean b) { showColorValue = b; }
+    public void setShowColorValue(boolean b) { showColorValue = b; invalidate(); }
 
     private int customBgResId = -1; // -1 代表无自定义背景
 
@@ -787,6 +787,9 @@ public class PixelEditView extends AppCompatImageView {
         // 3. 更新宽高参数 (防止尺寸变化bug)
         this.rows = pixelColors.length;
         this.cols = pixelColors[0].length;
+        pixelBlockSize = canvasWidth / cols;
+        canvasHeight = rows * pixelBlockSize;
+        finishedMatrix = new boolean[rows][cols];
 
         // 4. 刷新界面 (直接调用 invalidate，不需要重新分配内存 initCanvas)
         notifyUndoRedoStatusChanged();
@@ -806,6 +809,9 @@ public class PixelEditView extends AppCompatImageView {
         // 3. 更新尺寸
         this.rows = pixelColors.length;
         this.cols = pixelColors[0].length;
+        pixelBlockSize = canvasWidth / cols;
+        canvasHeight = rows * pixelBlockSize;
+        finishedMatrix = new boolean[rows][cols];
 
         notifyUndoRedoStatusChanged();
         invalidate();
@@ -872,8 +878,9 @@ public class PixelEditView extends AppCompatImageView {
             }
         }
 
-        // 5. 生效：调用 initCanvas，把新数组传进去
+        // 5. 生效：调用 initCanvas 按新尺寸初始化（不传数组，历史保留），再换上新数组
         // initCanvas 会重新计算色块大小 (pixelBlockSize)，并 invalidate() 触发重绘
-        initCanvas(newRows, newCols, newPixels);
+        initCanvas(newRows, newCols, null);
+        pixelColors = newPixels;
     }
 }

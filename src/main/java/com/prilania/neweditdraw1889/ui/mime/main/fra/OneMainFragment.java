@@ -201,11 +201,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
             @Override
             public void afterTextChanged(android.text.Editable s) {
-                // An empty box restores every row of allList, with no tab, like or collect filter
-                // applied.
+                // An empty box restores the rows of allList that pass the tab, like and collect
+                // filters.
                 if (s.length() == 0) {
-                    adapter.addAllAndClear(allList);
-                    binding.tvEmpty.setVisibility(View.GONE);
+                    applyFilters();
                 }
             }
         });
@@ -270,7 +269,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 updateFilterUI();
                 break;
             case R.id.iv_clear:
-                // Clearing the text triggers afterTextChanged, which puts back the full list.
+                // Clearing the text triggers afterTextChanged, which puts back the filtered list.
                 binding.etSearch.setText("");
                 break;
             case R.id.tv_search:
@@ -370,6 +369,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 .subscribe(mediaList -> {
                     // 在主线程更新UI（现在列表不为null）
                     allList = new ArrayList<>(mediaList);
+                    // The shown list follows the new states, unless it holds search results.
+                    if (binding.etSearch.length() == 0) applyFilters();
 
                     // Counts come from the same snapshot as allList, so they agree with what the
                     // filters will show.

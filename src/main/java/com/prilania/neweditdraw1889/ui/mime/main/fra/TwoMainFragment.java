@@ -194,8 +194,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        // Deleting swaps the preview back to the album entry view.
+        // Deleting swaps the preview back to the album entry view and forgets the picked path.
         if (id == R.id.iv_del_pic) {
+            binding.ivAlbumPic.setTag(null);
             binding.llAlbum.setVisibility(View.VISIBLE);
             binding.constraintLayout.setVisibility(View.GONE);
         } else if (id == R.id.ll_album) {
