@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
-import com.lxj.xpopup.Iu4e28L.I1I;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -92,11 +93,11 @@ public class RecordActivity extends WrapperBaseActivity<ActivityRecordBinding, B
 
     private void del(boolean all, int position) {
         // Nothing is deleted until the user confirms. Cancelling does nothing.
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("删除", all ? "你确定要删除所有记录吗?" : "你确定要删除此记录吗?", "取消", "确定",
-                        new I1I() {
+        new XPopup.Builder(mContext)
+                .asConfirm("删除", all ? "你确定要删除所有记录吗?" : "你确定要删除此记录吗?", "取消", "确定",
+                        new OnConfirmListener() {
                             @Override
-                            public void IL1Iii() {
+                            public void onConfirm() {
                                 if (all) {
                                     DatabaseManager.getInstance(mContext).getImageEditRecordDao().deleteAll();
                                 } else {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup (com.lxj.xpopup, not served): the cancel listener of the confirm popup.
-package com.lxj.xpopup.Iu4e28L;
+package com.lxj.xpopup.interfaces;
 
 public interface OnCancelListener {
     void onCancel();
