@@ -33,11 +33,11 @@ public class PixelArtParser {
      * Download and parsing run on a new single-thread executor, and both callbacks are posted to
      * the main thread. A null bitmap leads to onResult(null), not onError.
      */
-    public static void parseFromUrl(Context context, String url, String url1, Callback callback) {
+    public static void parseFromUrl(Context context, String url, String localUrl, Callback callback) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             try {
-                Bitmap bitmap = downloadBitmap(url,url1);
+                Bitmap bitmap = downloadBitmap(url,localUrl);
                 PixelArtResult result = parseBitmap(context, bitmap);
                 new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
             } catch (Exception e) {

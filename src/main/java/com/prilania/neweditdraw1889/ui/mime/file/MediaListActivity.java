@@ -123,10 +123,10 @@ public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListB
      * The extras written here are the ones initView reads. Renaming a key on one side only
      * silently falls back to the defaults.
      */
-    public static void startForResult(Activity mContext, ActivityResultLauncher<Intent> mActivityResultLauncher, int mediaType, int max) {
-        Intent intent = new Intent(mContext, MediaListActivity.class);
+    public static void startForResult(Activity activity, ActivityResultLauncher<Intent> launcher, int mediaType, int max) {
+        Intent intent = new Intent(activity, MediaListActivity.class);
         intent.putExtra("mediaType", mediaType);
         intent.putExtra("max", max);
-        mActivityResultLauncher.launch(intent);
+        launcher.launch(intent);
     }
 }

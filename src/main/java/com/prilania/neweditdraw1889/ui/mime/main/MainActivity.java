@@ -48,8 +48,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
      * Stores the pixel data in the shared ViewModel before switching to page index 2. Observers
      * therefore read the new values when the page is shown.
      */
-    public void gotoThreeFra(String s, String s1, BrandEntity brandEntity, int[][] pixelColors) {
-        sharedViewModel.setPixelData(s, s1, brandEntity, pixelColors);
+    public void gotoThreeFra(String imagePath, String gridSize, BrandEntity brandEntity, int[][] pixelColors) {
+        sharedViewModel.setPixelData(imagePath, gridSize, brandEntity, pixelColors);
         binding.mainPage.setCurrentItem(2);
     }
 
@@ -132,10 +132,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // Only the button becoming checked switches pages. The unchecked event from the
             // previously checked button is ignored.
-            if (b) {
+            if (isChecked) {
                 switch (compoundButton.getId()) {
                     case R.id.rb_one:
                         binding.mainPage.setCurrentItem(0);

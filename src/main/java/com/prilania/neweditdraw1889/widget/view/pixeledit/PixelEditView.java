@@ -705,9 +705,9 @@ public class PixelEditView extends AppCompatImageView {
                         pixelColors[r][c] = Color.TRANSPARENT; // 空白处用透明表示
                     } else {
                         // Snaps the sample to the matched palette colour when one is found.
-                        MardColor color1 = MardColorMatcher.INSTANCE.matchColor(color);
-                        if (color1 != null) {
-                            pixelColors[r][c] = color1.getColor();
+                        MardColor mardColor = MardColorMatcher.INSTANCE.matchColor(color);
+                        if (mardColor != null) {
+                            pixelColors[r][c] = mardColor.getColor();
                         } else {
                             pixelColors[r][c] = color;
                         }

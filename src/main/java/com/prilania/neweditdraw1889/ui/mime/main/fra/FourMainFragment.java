@@ -256,15 +256,15 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
         CoreManager.getInstance().onPageResume(getActivity(), PageKeys.FOUR_PAGE);
     }
 
-    public void setData(String pixelSize, String finalContentSize, BrandEntity brandEntity, int[][] mardColors) {
+    public void setData(String imagePath, String gridSize, BrandEntity brandEntity, int[][] mardColors) {
         // Null pixel data is ignored, and the previous canvas and statistics stay as they are.
         if (mardColors == null) {
             return;
         }
 
         // 解析像素宽高
-        String[] content = finalContentSize.split("x");
-        // finalContentSize must look like "32x48". A value without 'x', or with a non-number part,
+        String[] content = gridSize.split("x");
+        // gridSize must look like "32x48". A value without 'x', or with a non-number part,
         // throws.
         int width = Integer.parseInt(content[0]);
         int height = Integer.parseInt(content[1]);

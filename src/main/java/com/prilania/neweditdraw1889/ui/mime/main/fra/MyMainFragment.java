@@ -59,18 +59,18 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void onClickCallback(View v) {
 
-        int i = v.getId();
-        if (i == R.id.ll_mine_about_us) {
+        int id = v.getId();
+        if (id == R.id.ll_mine_about_us) {
             skipAct(AboutActivity.class);
-        } else if (i == R.id.ll_personal_information_list) {
+        } else if (id == R.id.ll_personal_information_list) {
             skipAct(PersonalInformationListActivity.class);
-        } else if (i == R.id.ll_personal_information_list_share) {
+        } else if (id == R.id.ll_personal_information_list_share) {
             skipAct(PersonalInformationListShareActivity.class);
-        } else if(i==R.id.ll_yinsi_setting){
+        } else if(id==R.id.ll_yinsi_setting){
             new JumpPermissionManagement(getActivity()).jumpPermissionPage();
-        } else if (i == R.id.ll_mine_message) {
+        } else if (id == R.id.ll_mine_message) {
             skipAct(FeedbackActivity.class);
-        } else if (i == R.id.ll_mine_tiaokuan) {
+        } else if (id == R.id.ll_mine_tiaokuan) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
             // Terms and privacy open the same activity, selected by the "type" extra. The terms
             // page gets TERMS_URL under "app_terms".
@@ -81,7 +81,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("replayAppName", "小龙虾帮手");
             intent.putExtra("app_terms", App.TERMS_URL);//后台协议链接赋值
             startActivity(intent);
-        } else if (i == R.id.ll_mine_yinsi) {
+        } else if (id == R.id.ll_mine_yinsi) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
             // The privacy page also receives App.CHANNEL under "channelType", and PRIVACY_URL
             // under "app_privacy".

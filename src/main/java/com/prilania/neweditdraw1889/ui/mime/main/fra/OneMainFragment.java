@@ -177,7 +177,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         initTabLayout();
         // Initial badge counts are queried separately from the list load and may arrive before or
         // after it.
-        updateFilterUI2();
+        updateFilterCounts();
 
         AdManager.getInstance().showContainerAd(getActivity(), binding.container5);
 
@@ -243,7 +243,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                             }
                         }
                     }
-                }, () -> updateFilterUI3()))
+                }, () -> reloadListAndCounts()))
                 .show();
     }
     public static OneMainFragment newInstance() {
@@ -260,13 +260,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 // off, while turning one off leaves both off.
                 if (isLikeFilter) isCollectFilter = false;
                 applyFilters();
-                updateFilterUI();
+                updateFilterSelection();
                 break;
             case R.id.tv_collect:
                 isCollectFilter = !isCollectFilter;
                 if (isCollectFilter) isLikeFilter = false;
                 applyFilters();
-                updateFilterUI();
+                updateFilterSelection();
                 break;
             case R.id.iv_clear:
                 // Clearing the text triggers afterTextChanged, which puts back the filtered list.
@@ -316,7 +316,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     /**
      * 更新收藏和喜欢按钮的UI状态
      */
-    private void updateFilterUI() {
+    private void updateFilterSelection() {
         binding.tvCollect.setSelected(isCollectFilter);
         binding.tvXin.setSelected(isLikeFilter);
     }
@@ -324,7 +324,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     /**
      * 更新收藏和点赞按钮的数量
      */
-    private void updateFilterUI2() {
+    private void updateFilterCounts() {
         // Both queries run on the io thread; the pair is delivered on the main thread, since views
         // may only be touched there.
         io.reactivex.rxjava3.core.Observable.create((io.reactivex.rxjava3.core.ObservableEmitter<int[]> emitter) -> {
@@ -350,7 +350,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     /**
      * 重新加载全部数据并更新收藏和点赞数量
      */
-    private void updateFilterUI3(){
+    private void reloadListAndCounts(){
         io.reactivex.rxjava3.core.Observable.create((io.reactivex.rxjava3.core.ObservableEmitter<List<MediaEntity>> emitter) -> {
                     DatabaseManager dbManager = DatabaseManager.getInstance(mContext);
                     List<MediaEntity> mediaList = dbManager.getMediaEntityDao().getAllMedia();

@@ -173,10 +173,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
 
     @Override
     public void onClickCallback(View view) {
-        int id1 = view.getId();
-        if (id1 == R.id.iv_clear) {
+        int id = view.getId();
+        if (id == R.id.iv_clear) {
             pixelEditView.clearCanvas();
-        } else if (id1 == R.id.iv_save || id1 == R.id.tv_export) {
+        } else if (id == R.id.iv_save || id == R.id.tv_export) {
             // The save popup opens only once the action ad reports onContinue.
             BannerUtils.getInstance().showActionAd(getActivity(), new BannerUtils.ActionCallback() {
                 @Override
@@ -184,14 +184,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                     showSavePopup();
                 }
             });
-        } else if (id1 == R.id.ll_size) {
+        } else if (id == R.id.ll_size) {
             showSizePopup();
-        } else if (id1 == R.id.iv_previous) {
+        } else if (id == R.id.iv_previous) {
             pixelEditView.undo();
-        } else if (id1 == R.id.iv_next) {
+        } else if (id == R.id.iv_next) {
             pixelEditView.redo();
 
-        } else if (id1 == R.id.tv_see) {
+        } else if (id == R.id.tv_see) {
             // The launcher was registered as a field initializer, which meets the rule that
             // registration happens before the fragment starts.
             PixelBgActivity.startForResult(mContext, pixelBgLauncher);

@@ -159,15 +159,13 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         initData();
 
         //加载GridSize的RecyclerView
-        GridLayoutManager manager = new GridLayoutManager(mContext, 3);
-        binding.rvGridSize.setLayoutManager(manager);
+        binding.rvGridSize.setLayoutManager(new GridLayoutManager(mContext, 3));
         binding.rvGridSize.addItemDecoration(new ItemDecorationPading(8));
         gridSizeAdapter = new GridSizeAdapter(mContext, gridSizeList, R.layout.rec_item_grid_size);
         binding.rvGridSize.setAdapter(gridSizeAdapter);
 
         //加载Brand的RecyclerView
-        GridLayoutManager manager2 = new GridLayoutManager(mContext, 3);
-        binding.rvBrand.setLayoutManager(manager2);
+        binding.rvBrand.setLayoutManager(new GridLayoutManager(mContext, 3));
         binding.rvBrand.addItemDecoration(new ItemDecorationPading(8));
         brandAdapter = new BrandAdapter(mContext, brandList, R.layout.rec_item_brand);
         binding.rvBrand.setAdapter(brandAdapter);
