@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
@@ -47,7 +46,7 @@ public class SelectedMediaAdapter extends BaseRecylerAdapter<LocalMedia> {
         LocalMedia localMedia = mDatas.get(position);
 
         // 使用Glide加载图片
-        ((RequestBuilder) Glide.with(mContext).load(localMedia.getAvailablePath()).centerCrop()).into(holder.getImageView(R.id.iv_thumbnail));
+        Glide.with(mContext).load(localMedia.getAvailablePath()).centerCrop().into(holder.getImageView(R.id.iv_thumbnail));
 
         // The duration label is shown only for a positive duration and hidden otherwise, so a
         // recycled row never keeps an old value.

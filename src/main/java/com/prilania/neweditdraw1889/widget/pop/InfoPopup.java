@@ -283,7 +283,7 @@ public class InfoPopup extends CenterPopupView {
                 int count = entry.getValue();       // 例如 20
 
                 // 计算百分比：(数量 / 总数) * 100
-                float percentage = (float) count / (float) totalBeans * 100f;
+                float percentage = (float) count / totalBeans * 100f;
 
                 // 解析颜色
                 int androidColor = 0;

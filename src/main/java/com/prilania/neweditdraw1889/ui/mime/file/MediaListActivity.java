@@ -60,7 +60,7 @@ public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListB
     public void initView() {
         // A missing extra falls back to IMAGE. A missing "max" falls back to 9. These keys must
         // match those written in startForResult.
-        mediaType = getIntent().getIntExtra("mediaType", 1);
+        mediaType = getIntent().getIntExtra("mediaType", IMAGE);
         max = getIntent().getIntExtra("max", 9);
         initToolBar("选择文件");
         setToolBarBg(null);

@@ -41,14 +41,13 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Main
                 // typed List<MediaEntity>.
                 List<MediaEntity> mediaEntities = mGson.fromJson(mGson.toJson(o), new TypeToken<List<MediaEntity>>() {
                 }.getType());
-                String[] type = {"可爱", "动漫", "有趣", "情侣"};
+                String[] types = {"可爱", "动漫", "有趣", "情侣"};
                 String[] kinds = {"最新", "最热", "最赞", "最难", "最简单"};
                 Random random = new Random();
-                // Each entity gets a random type from 4 choices and a random kind from 5. The
-                // nextInt bounds must match the array lengths if either array changes.
+                // Each entity gets a random type and a random kind.
                 for (MediaEntity mediaEntity : mediaEntities) {
-                    mediaEntity.setType(type[random.nextInt(4)]);
-                    mediaEntity.setKind(kinds[random.nextInt(5)]);
+                    mediaEntity.setType(types[random.nextInt(types.length)]);
+                    mediaEntity.setKind(kinds[random.nextInt(kinds.length)]);
                 }
                 DatabaseManager.getInstance(context.getApplicationContext()).getMediaEntityDao().insert(mediaEntities);
                 // The flag is written only after the insert. If anything fails before this line,

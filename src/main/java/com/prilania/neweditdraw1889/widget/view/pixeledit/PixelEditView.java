@@ -445,9 +445,9 @@ public class PixelEditView extends AppCompatImageView {
             for (int c = 0; c < currentCols && c < rowData.length; c++) {
                 int color = rowData[c];
 
-                // Colour 0 is never painted, so the background shows through, and a finished mark
-                // on such a cell is not drawn.
-                if (color != 0) {
+                // A transparent cell is never painted, so the background shows through, and a
+                // finished mark on such a cell is not drawn.
+                if (color != Color.TRANSPARENT) {
                     // 预览过滤逻辑
                     // 如果设置了过滤颜色，且当前格颜色不匹配，则跳过（不绘制，保持透明）
                     if (filterColor != null && color != filterColor) {
@@ -713,7 +713,7 @@ public class PixelEditView extends AppCompatImageView {
                         }
                     }
                 } else {
-                    pixelColors[r][c] = 0; // 越界补透明
+                    pixelColors[r][c] = Color.TRANSPARENT; // 越界补透明
                 }
             }
         }

@@ -70,7 +70,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             if (result.getResultCode() == android.app.Activity.RESULT_OK) {
                                 // 拿到数据
                                 if (result.getData() != null) {
-                                    int index = result.getData().getIntExtra("bg_index", 0);
+                                    int index = result.getData().getIntExtra(PixelBgActivity.EXTRA_BG_INDEX, 0);
                                     Log.e("TAG", "onActivityResult: " + index);
                                     // A missing extra yields 0, the first background. An index
                                     // outside bgRes leaves the current background as it is.
@@ -348,7 +348,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             @Override
             public void onItemClick(View view, int position, Object object) {
                 colorAdapter.setSelectedIndex(position);
-                Integer color = (Integer) colorAdapter.getItem(position);
+                Integer color = colorAdapter.getItem(position);
                 binding.ivPaintColor.setBackgroundTintList(ColorStateList.valueOf(color));
                 pixelEditView.setPaintColor(color);
             }

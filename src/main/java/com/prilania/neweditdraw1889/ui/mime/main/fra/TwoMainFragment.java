@@ -265,7 +265,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     @Override
                     public void requestResult(boolean allGranted) {
                         if (allGranted) {
-                            MediaListActivity.startForResult(mContext, launcher, 1, 1);
+                            MediaListActivity.startForResult(mContext, launcher, MediaListActivity.IMAGE, 1);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE,
