@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.viterbi.common.widget.dialog.DialogLoading;
 import com.prilania.neweditdraw1889.callback.ResultCallback;
@@ -159,10 +160,10 @@ public class InfoPopup extends CenterPopupView {
 
             // 保存到应用私有目录 (getFilesDir)
             // 目录结构:  /data/user/0/包名/files/media_cache/
-            java.io.File dir = new java.io.File(getContext().getFilesDir(), "media_cache");
+            File dir = new File(getContext().getFilesDir(), "media_cache");
             if (!dir.exists()) dir.mkdirs(); // 如果文件夹不存在，自动创建
 
-            java.io.File file = new java.io.File(dir, fileName);
+            File file = new File(dir, fileName);
 
             // 写入文件，结束时关闭资源
             try (is; java.io.FileOutputStream fos = new java.io.FileOutputStream(file)) {
@@ -207,7 +208,7 @@ public class InfoPopup extends CenterPopupView {
             mParsedResult.grid = gson.fromJson(mediaEntity.getGridJson(), int[][].class);
 
             // B. 恢复统计 (String -> Map<String, Integer>)
-            java.lang.reflect.Type colorTypeLocal = new com.google.gson.reflect.TypeToken<java.util.Map<String, Integer>>() {}.getType();
+            Type colorTypeLocal = new TypeToken<Map<String, Integer>>() {}.getType();
             mParsedResult.colorUsage = gson.fromJson(mediaEntity.getCountJson(), colorTypeLocal);
 
         } catch (Exception e) {
@@ -269,7 +270,7 @@ public class InfoPopup extends CenterPopupView {
         if(s == null || s.isEmpty())
             return;
         try {
-            Type colorTypeLocal = new com.google.gson.reflect.TypeToken<Map<String, Integer>>() {}.getType();
+            Type colorTypeLocal = new TypeToken<Map<String, Integer>>() {}.getType();
             Map<String, Integer> dataMap = new Gson().fromJson(s, colorTypeLocal);
             List<BeanDetailModel> listModels = new ArrayList<>();
             int totalBeans = mediaEntity.getTotalBeans() ;

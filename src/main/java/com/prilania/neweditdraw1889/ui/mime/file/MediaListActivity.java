@@ -102,8 +102,7 @@ public class MediaListActivity extends WrapperBaseActivity<VbvActivityMediaListB
             // Paths are added in the order the adapter reports its selection.
             ArrayList<String> list = new ArrayList<>();
             for (LocalMedia selectedMedia : adapter.getSelectedMediaList()) {
-                String selectedFile = getPictureSelectorPath(this, selectedMedia);
-                list.add(selectedFile);
+                list.add(getPictureSelectorPath(this, selectedMedia));
             }
             // With nothing selected the screen stays open and no result is set.
             if (list.size() == 0) return;

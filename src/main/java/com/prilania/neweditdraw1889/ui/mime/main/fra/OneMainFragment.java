@@ -3,6 +3,8 @@ package com.prilania.neweditdraw1889.ui.mime.main.fra;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +36,11 @@ import com.prilania.neweditdraw1889.ui.mime.main.MainPresenterApi;
 import com.prilania.neweditdraw1889.ui.mime.main.MainView;
 import com.prilania.neweditdraw1889.widget.pop.InfoPopup;
 import com.xlxbs.knmf.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,7 +197,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             showInfo((MediaEntity) item);
         });
         
-        binding.etSearch.addTextChangedListener(new android.text.TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -200,7 +207,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 // An empty box restores the rows of allList that pass the tab, like and collect
                 // filters.
                 if (s.length() == 0) {
@@ -247,8 +254,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 .show();
     }
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -327,7 +333,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     private void updateFilterCounts() {
         // Both queries run on the io thread; the pair is delivered on the main thread, since views
         // may only be touched there.
-        io.reactivex.rxjava3.core.Observable.create((io.reactivex.rxjava3.core.ObservableEmitter<int[]> emitter) -> {
+        Observable.create((ObservableEmitter<int[]> emitter) -> {
             // 执行数据查询
             int collectCount = DatabaseManager.getInstance(mContext).getMediaEntityDao().getCollectedMedia().size();
             int likeCount = DatabaseManager.getInstance(mContext).getMediaEntityDao().getLikedMedia().size();
@@ -335,8 +341,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
             emitter.onNext(new int[]{collectCount, likeCount});
             emitter.onComplete();
         })
-        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(counts -> {
             // 在主线程更新UI
             binding.tvCollect.setText(counts[0]+"");
@@ -351,7 +357,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
      * 重新加载全部数据并更新收藏和点赞数量
      */
     private void reloadListAndCounts(){
-        io.reactivex.rxjava3.core.Observable.create((io.reactivex.rxjava3.core.ObservableEmitter<List<MediaEntity>> emitter) -> {
+        Observable.create((ObservableEmitter<List<MediaEntity>> emitter) -> {
                     DatabaseManager dbManager = DatabaseManager.getInstance(mContext);
                     List<MediaEntity> mediaList = dbManager.getMediaEntityDao().getAllMedia();
                     // RxJava does not allow null through onNext, so a missing result is passed on
@@ -364,8 +370,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                     emitter.onNext(mediaList);
                     emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mediaList -> {
                     // 在主线程更新UI（现在列表不为null）
                     allList = new ArrayList<>(mediaList);
